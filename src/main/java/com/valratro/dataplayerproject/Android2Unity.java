@@ -160,7 +160,7 @@ public class Android2Unity {
     {
         // Overload without a params object, for events that carry no properties.
         AppLog.onEventV3(eventName);
-        Log.d("dataplayer","SetPurchaseEvent: purchase");
+        Log.d("dataplayer","SetEventWithoutParams: "+eventName);
     }
     /**
      * Call from the host activity's onResume and onPause as a pair. Being protected, these can
