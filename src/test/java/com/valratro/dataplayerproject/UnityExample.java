@@ -11,9 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import wxapi.WXPayEntryActivity;
 import wxapi.WXPayEntryActivityTest;
 
@@ -22,7 +19,7 @@ import wxapi.WXPayEntryActivityTest;
 public class UnityExample {
 
     @Test
-    public void run() throws Exception {
+    public void run() {
         ShadowLog.stream = System.out;
         Activity player = Robolectric.buildActivity(Activity.class).setup().get();
         UnityPlayer.currentActivity = player;
@@ -38,9 +35,7 @@ public class UnityExample {
         Android2Unity.SetEventWithoutParams("tutorial_done");
         Android2Unity.onPause(player);
 
-        File image = File.createTempFile("screenshot", ".png");
-        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        new SaveImageActivity().scanFile(image.getPath(), image.getParent());
+        new SaveImageActivity().scanFile("/sdcard/Pictures/screenshot.png", "/sdcard/Pictures");
 
         Robolectric.buildActivity(WXPayEntryActivity.class, WXPayEntryActivityTest.payResultFromWeChat(0)).setup();
     }
